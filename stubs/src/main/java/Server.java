@@ -71,16 +71,17 @@ public class Server {
 				continue;
 			}
 			String label = words[1].substring(words[1].startsWith("/") ? 1 : 0);
-			if (commands == null || !commands.containsKey(label.toLowerCase())) {
+			String declared = label.toLowerCase();
+			if (commands == null || !commands.containsKey(declared)) {
 				System.out.println("Unknown command. Type \"/help\" for help.");
 				continue;
 			}
-			Map<String, Object> command = commands.get(label.toLowerCase());
+			Map<String, Object> command = commands.get(declared);
 			int spawned = world.entities.size();
-			if (!plugin.onCommand(player == null ? console : player, new Command(label.toLowerCase()), label,
+			if (!plugin.onCommand(player == null ? console : player, new Command(declared), label,
 					Arrays.copyOfRange(words, 2, words.length))) {
 				Object usage = command == null ? null : command.get("usage");
-				System.out.println(usage == null ? "/" + label.toLowerCase() : usage);
+				System.out.println(usage == null ? "/" + declared : usage);
 			}
 			world.entities.subList(spawned, world.entities.size()).forEach(entity -> System.out.println("spawned " + entity));
 			if (player != null) {

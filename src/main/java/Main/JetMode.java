@@ -87,7 +87,7 @@ public class JetMode extends JavaPlugin implements Listener {
 				meta.addEffects(FireworkEffect.builder().withColor(Color.LIME).withFlicker().build());
 				// One rocket is spawned at the player's position, carrying all five flickering
 				// colours.
-				Firework firework = (Firework) p.getLocation().getWorld().spawn(p.getLocation(), Firework.class);
+				Firework firework = p.getLocation().getWorld().spawn(p.getLocation(), Firework.class);
 			    firework.setFireworkMeta(meta);
 				p.sendMessage("§4§l§k.... §b§l[§c§l§nJet Mode§b§l] §4§l§k.... §7§lACTIVATED!");
 			}
@@ -137,7 +137,7 @@ public class JetMode extends JavaPlugin implements Listener {
 				meta.addEffects(FireworkEffect.builder().withColor(Color.GREEN).withFlicker().build());
 				meta.addEffects(FireworkEffect.builder().withColor(Color.AQUA).withFlicker().build());
 				meta.addEffects(FireworkEffect.builder().withColor(Color.LIME).withFlicker().build());
-				Firework firework = (Firework) p.getLocation().getWorld().spawn(p.getLocation(), Firework.class);
+				Firework firework = p.getLocation().getWorld().spawn(p.getLocation(), Firework.class);
 			    firework.setFireworkMeta(meta);
 				p.sendMessage("§4§l§k.... §b§l[§c§l§nJet Mode§b§l] §4§l§k.... §7§lACTIVATED!");
 			}
@@ -181,7 +181,7 @@ public class JetMode extends JavaPlugin implements Listener {
 
 				FireworkMeta meta = (FireworkMeta) new ItemStack(Material.FIREWORK).getItemMeta();
 				meta.addEffects(FireworkEffect.builder().withColor(Color.RED).withFlicker().build());
-				Firework firework = (Firework) p.getLocation().getWorld().spawn(p.getLocation(), Firework.class);
+				Firework firework = p.getLocation().getWorld().spawn(p.getLocation(), Firework.class);
 			    firework.setFireworkMeta(meta);
 				p.sendMessage("§4§l§k.... §b§l[§6§l§nGomme Mode§b§l] §4§l§k.... §7§lACTIVATED!");
 			}
@@ -224,7 +224,7 @@ public class JetMode extends JavaPlugin implements Listener {
 
 				FireworkMeta meta = (FireworkMeta) new ItemStack(Material.FIREWORK).getItemMeta();
 				meta.addEffects(FireworkEffect.builder().withColor(Color.RED).withFlicker().build());
-				Firework firework = (Firework) p.getLocation().getWorld().spawn(p.getLocation(), Firework.class);
+				Firework firework = p.getLocation().getWorld().spawn(p.getLocation(), Firework.class);
 			    firework.setFireworkMeta(meta);
 				p.sendMessage("§4§l§k.... §b§l[§6§l§nGomme Mode§b§l] §4§l§k.... §7§lACTIVATED!");
 			}
